@@ -1,0 +1,15 @@
+// Stands in for Kawa 1.x's gnu.kawa.reflect.SlotGet, as far as this app calls it: no registry
+// serves the Kawa 1.x API that Screen1 is compiled against.
+package gnu.kawa.reflect;
+
+import gnu.mapping.Procedure;
+
+public class SlotGet {
+  /** (field object name): the value of the object's public field of that name. */
+  public static final Procedure field = new Procedure() {
+    @Override
+    public Object applyN(Object[] args) throws Throwable {
+      return args[0].getClass().getField(args[1].toString()).get(args[0]);
+    }
+  };
+}

@@ -1,0 +1,26 @@
+// Stands in for Kawa 1.x's gnu.lists.Pair, as far as this app calls it: no registry serves the
+// Kawa 1.x API that Screen1 is compiled against.
+package gnu.lists;
+
+/** A cons cell. */
+public class Pair extends LList {
+  Object car;
+  Object cdr;
+
+  public Pair(Object car, Object cdr) {
+    this.car = car;
+    this.cdr = cdr;
+  }
+
+  public static Pair make(Object car, Object cdr) {
+    return new Pair(car, cdr);
+  }
+
+  public Object getCar() {
+    return car;
+  }
+
+  public Object getCdr() {
+    return cdr;
+  }
+}

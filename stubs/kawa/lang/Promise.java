@@ -1,0 +1,23 @@
+// Stands in for Kawa 1.x's kawa.lang.Promise, as far as this app calls it: no registry serves the
+// Kawa 1.x API that Screen1 is compiled against.
+package kawa.lang;
+
+import gnu.mapping.Procedure;
+
+/** A delayed value: the thunk runs on the first force, later forces give the same value. */
+public class Promise {
+  private Procedure thunk;
+  private Object value;
+
+  public Promise(Procedure thunk) {
+    this.thunk = thunk;
+  }
+
+  public Object force() throws Throwable {
+    if (thunk != null) {
+      value = thunk.apply0();
+      thunk = null;
+    }
+    return value;
+  }
+}
