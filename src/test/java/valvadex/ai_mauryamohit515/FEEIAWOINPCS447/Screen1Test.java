@@ -172,9 +172,11 @@ public class Screen1Test {
   @Test
   public void movingTheSliderSendsTheRoundedSpeed() throws IOException {
     Screen1 screen = connected();
-    moveThumb(screen.Slider1.getView(), 470);
-    moveThumb(screen.Slider1.getView(), 998);
-    assertArrayEquals(new byte[] {(byte) 130, (byte) 255}, sent());
+    // Thumb positions 130.45, 254.53, and the halves 43.5 and 90.5, which round to even.
+    for (int progress : new int[] {470, 998, 100, 300}) {
+      moveThumb(screen.Slider1.getView(), progress);
+    }
+    assertArrayEquals(new byte[] {(byte) 130, (byte) 255, 44, 90}, sent());
   }
 
   @Test
@@ -282,13 +284,5 @@ public class Screen1Test {
     Screen1 screen = launch();
     WrongType wrongType = assertThrows(WrongType.class, () -> screen.lookup$Mnin$Mnform$Mnenvironment.apply1("btnUp"));
     assertTrue(wrongType.getMessage().contains("lookup-in-form-environment"));
-  }
-
-  @Test
-  public void speedHalvesRoundToEven() throws IOException {
-    Screen1 screen = connected();
-    moveThumb(screen.Slider1.getView(), 100);
-    moveThumb(screen.Slider1.getView(), 300);
-    assertArrayEquals(new byte[] {44, 90}, sent());
   }
 }
