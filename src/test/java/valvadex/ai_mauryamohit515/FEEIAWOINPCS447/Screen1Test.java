@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowLog;
@@ -94,7 +96,8 @@ public class Screen1Test {
   }
 
   @Test
-  public void startShowsTheRobotCarScreen() {
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void startShowsTheRobotCarScreen() throws IOException {
     Screen1 screen = launch();
     assertEquals("Robot Car", screen.getTitle().toString());
     TextView status = screen.Label1.getView();
@@ -120,6 +123,7 @@ public class Screen1Test {
     assertEquals(24f, screen.ListPicker1.getView().getTextSize(), 0.01f);
     Button[] grid = {screen.btnUp, screen.btnLeft, screen.btnStop, screen.btnRight, screen.btnDown};
     int[][] cells = {{0, 1}, {1, 0}, {1, 1}, {1, 2}, {2, 1}};
+    String[] pictures = {"forward1.png", "left.png", "stop.png", "right.png", "backward.png"};
     for (int i = 0; i < grid.length; i++) {
       View button = grid[i].getView();
       assertSame(screen.TableArrangement1.getView(), button.getParent());
@@ -127,7 +131,7 @@ public class Screen1Test {
       assertEquals(cells[i][1] * 100, button.getLeft());
       assertEquals(100, button.getWidth());
       assertEquals(100, button.getHeight());
-      assertTrue(button.getBackground() instanceof BitmapDrawable);
+      assertTrue(((BitmapDrawable) button.getBackground()).getBitmap().sameAs(BitmapFactory.decodeStream(screen.getAssets().open(pictures[i]))));
     }
     SeekBar slider = screen.Slider1.getView();
     assertEquals(130f, screen.Slider1.ThumbPosition(), 0f);
