@@ -10,7 +10,7 @@ public class GetNamedPart {
   /**
    * (object:name): apply2(object, name) gives the procedure that calls the object's public method
    * of that name taking as many arguments as it is given, each converted to its parameter's type
-   * as Kawa's invoke does (a number to int, long, float or double; text to String). A boolean
+   * as Kawa's invoke does (a number to int or float; text to String). A boolean
    * result is Boolean.TRUE or Boolean.FALSE, which Scheme code tells apart by identity.
    */
   public static final Procedure getNamedPart = new Procedure() {
@@ -45,14 +45,10 @@ public class GetNamedPart {
   private static Object convert(Object value, Class<?> type) {
     if (value instanceof Number) {
       Number number = (Number) value;
-      if (type == int.class || type == Integer.class) {
+      if (type == int.class) {
         return number.intValue();
-      } else if (type == long.class || type == Long.class) {
-        return number.longValue();
-      } else if (type == float.class || type == Float.class) {
+      } else if (type == float.class) {
         return number.floatValue();
-      } else if (type == double.class || type == Double.class) {
-        return number.doubleValue();
       }
     }
     return type == String.class && value instanceof CharSequence ? value.toString() : value;

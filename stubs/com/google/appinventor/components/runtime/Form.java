@@ -35,12 +35,6 @@ public abstract class Form extends AppInventorCompatActivity implements Componen
     EventDispatcher.dispatchEvent(this, "Initialize");
   }
 
-  @Override
-  protected void onResume() {
-    super.onResume();
-    activeForm = this;
-  }
-
   public abstract void $define();
 
   @Override
