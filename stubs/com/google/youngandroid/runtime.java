@@ -105,7 +105,7 @@ public class runtime extends ModuleBody implements Runnable {
   }
 
   public static void addToCurrentFormEnvironment(Symbol name, Object value) throws Throwable {
-    formMethod("addToFormEnvironment").apply2(name, value);
+    method($Stthis$Mnform$St, "addToFormEnvironment").apply2(name, value);
   }
 
   /**
@@ -131,15 +131,16 @@ public class runtime extends ModuleBody implements Runnable {
     if (component == SlotGet.field.apply2($Stthis$Mnform$St, "form$Mnname$Mnsymbol")) {
       return $Stthis$Mnform$St;
     }
-    return formMethod("lookupInFormEnvironment").apply1(component);
+    return method($Stthis$Mnform$St, "lookupInFormEnvironment").apply1(component);
   }
 
-  private static Procedure formMethod(String name) throws Throwable {
-    return (Procedure) GetNamedPart.getNamedPart.apply2($Stthis$Mnform$St, name);
+  /** The procedure that calls the object's public method of that name. */
+  private static Procedure method(Object object, Object name) throws Throwable {
+    return (Procedure) GetNamedPart.getNamedPart.apply2(object, name);
   }
 
   private static Object invoke(Object component, Object name, Object... args) throws Throwable {
-    return sanitizeComponentData(((Procedure) GetNamedPart.getNamedPart.apply2(lookupComponent(component), name)).applyN(args));
+    return sanitizeComponentData(method(lookupComponent(component), name).applyN(args));
   }
 
   private static Object[] coerceArgs(LList args, Object types, Object where) {
