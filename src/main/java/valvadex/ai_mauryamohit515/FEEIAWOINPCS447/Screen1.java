@@ -175,7 +175,7 @@ public class Screen1 extends Form implements Runnable {
   static final IntNum colorRed;
   static final SimpleSymbol disconnectName;
   static final FString btnDisconnectTypeAlt;
-  static final IntNum colorGreenArray;
+  static final IntNum btnDisconnectBackgroundColor;
   static final SimpleSymbol btnDisconnectName;
   static final FString btnDisconnectType;
   static final FString label3TypeAlt;
@@ -260,7 +260,7 @@ public class Screen1 extends Form implements Runnable {
   static final SimpleSymbol addressesAndNamesName;
   static final SimpleSymbol elementsName;
   static final FString listPicker1TypeAlt;
-  static final IntNum colorGreenArray2;
+  static final IntNum listPicker1BackgroundColor;
   static final SimpleSymbol listPicker1Name;
   static final FString listPicker1Type;
   static final FString hArr1TypeAlt;
@@ -271,7 +271,7 @@ public class Screen1 extends Form implements Runnable {
   static final FString label1TypeAlt;
   static final IntNum valueNeg2;
   static final SimpleSymbol widthName;
-  static final IntNum colorRedArray;
+  static final IntNum label1TextColor;
   static final SimpleSymbol textColorName;
   static final IntNum value1;
   static final SimpleSymbol textAlignmentName;
@@ -279,7 +279,7 @@ public class Screen1 extends Form implements Runnable {
   static final SimpleSymbol hasMarginsName;
   static final IntNum value24;
   static final SimpleSymbol fontSizeName;
-  static final IntNum colorCyanArray;
+  static final IntNum label1BackgroundColor;
   static final SimpleSymbol backgroundColorName;
   static final SimpleSymbol label1Name;
   static final FString label1Type;
@@ -335,7 +335,7 @@ public class Screen1 extends Form implements Runnable {
       // value is 4278255360, not the negative single-word value held by colorGreen.
       int[] btnDisconnectColorWords = new int[2];
       btnDisconnectColorWords[0] = -16711936;
-      colorGreenArray = IntNum.make(btnDisconnectColorWords);
+      btnDisconnectBackgroundColor = IntNum.make(btnDisconnectColorWords);
       btnDisconnectName = (SimpleSymbol) new SimpleSymbol("BtnDisconnect").readResolve();
       btnDisconnectType = new FString("com.google.appinventor.components.runtime.Button");
       label3TypeAlt = new FString("com.google.appinventor.components.runtime.Label");
@@ -440,9 +440,9 @@ public class Screen1 extends Form implements Runnable {
       addressesAndNamesName = (SimpleSymbol) new SimpleSymbol("AddressesAndNames").readResolve();
       elementsName = (SimpleSymbol) new SimpleSymbol("Elements").readResolve();
       listPicker1TypeAlt = new FString("com.google.appinventor.components.runtime.ListPicker");
-      int[] listPickerColorWords = new int[2];
-      listPickerColorWords[0] = -16711936;
-      colorGreenArray2 = IntNum.make(listPickerColorWords);
+      int[] listPicker1ColorWords = new int[2];
+      listPicker1ColorWords[0] = -16711936;
+      listPicker1BackgroundColor = IntNum.make(listPicker1ColorWords);
       listPicker1Name = (SimpleSymbol) new SimpleSymbol("ListPicker1").readResolve();
       listPicker1Type = new FString("com.google.appinventor.components.runtime.ListPicker");
       hArr1TypeAlt = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
@@ -453,9 +453,9 @@ public class Screen1 extends Form implements Runnable {
       label1TypeAlt = new FString("com.google.appinventor.components.runtime.Label");
       valueNeg2 = IntNum.make(-2);
       widthName = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
-      int[] textColorWords = new int[2];
-      textColorWords[0] = -65536;
-      colorRedArray = IntNum.make(textColorWords);
+      int[] label1TextColorWords = new int[2];
+      label1TextColorWords[0] = -65536;
+      label1TextColor = IntNum.make(label1TextColorWords);
       textColorName = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
       value1 = IntNum.make(1);
       textAlignmentName = (SimpleSymbol) new SimpleSymbol("TextAlignment").readResolve();
@@ -463,9 +463,9 @@ public class Screen1 extends Form implements Runnable {
       hasMarginsName = (SimpleSymbol) new SimpleSymbol("HasMargins").readResolve();
       value24 = IntNum.make(24);
       fontSizeName = (SimpleSymbol) new SimpleSymbol("FontSize").readResolve();
-      int[] backgroundColorWords = new int[2];
-      backgroundColorWords[0] = -16711681;
-      colorCyanArray = IntNum.make(backgroundColorWords);
+      int[] label1BackgroundColorWords = new int[2];
+      label1BackgroundColorWords[0] = -16711681;
+      label1BackgroundColor = IntNum.make(label1BackgroundColorWords);
       backgroundColorName = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
       label1Name = (SimpleSymbol) new SimpleSymbol("Label1").readResolve();
       label1Type = new FString("com.google.appinventor.components.runtime.Label");
@@ -1248,17 +1248,17 @@ public class Screen1 extends Form implements Runnable {
 
   /**
    * Label1 starts as "Status: Not Connected", the same text BtnDisconnect$Click restores. The text
-   * color is colorRedArray, built from one word -65536 (0xFFFF0000) and a zero high word, so its
+   * color is label1TextColor, built from one word -65536 (0xFFFF0000) and a zero high word, so its
    * value is 4294901760. BtnDisconnect$Click instead uses colorRed, which is -65536; both have the
    * same low 32 bits.
    */
   static Object setLabel1Props() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(label1Name, backgroundColorName, colorCyanArray, numberName);
+    runtime.setAndCoerceProperty$Ex(label1Name, backgroundColorName, label1BackgroundColor, numberName);
     runtime.setAndCoerceProperty$Ex(label1Name, fontSizeName, value24, numberName);
     runtime.setAndCoerceProperty$Ex(label1Name, hasMarginsName, Boolean.FALSE, booleanName);
     runtime.setAndCoerceProperty$Ex(label1Name, textName, "Status: Not Connected", textSymbol);
     runtime.setAndCoerceProperty$Ex(label1Name, textAlignmentName, value1, numberName);
-    runtime.setAndCoerceProperty$Ex(label1Name, textColorName, colorRedArray, numberName);
+    runtime.setAndCoerceProperty$Ex(label1Name, textColorName, label1TextColor, numberName);
     return runtime.setAndCoerceProperty$Ex(label1Name, widthName, valueNeg2, numberName);
   }
 
@@ -1266,12 +1266,12 @@ public class Screen1 extends Form implements Runnable {
    * Same settings as setLabel1Props; change both together.
    */
   static Object setLabel1PropsAlt() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(label1Name, backgroundColorName, colorCyanArray, numberName);
+    runtime.setAndCoerceProperty$Ex(label1Name, backgroundColorName, label1BackgroundColor, numberName);
     runtime.setAndCoerceProperty$Ex(label1Name, fontSizeName, value24, numberName);
     runtime.setAndCoerceProperty$Ex(label1Name, hasMarginsName, Boolean.FALSE, booleanName);
     runtime.setAndCoerceProperty$Ex(label1Name, textName, "Status: Not Connected", textSymbol);
     runtime.setAndCoerceProperty$Ex(label1Name, textAlignmentName, value1, numberName);
-    runtime.setAndCoerceProperty$Ex(label1Name, textColorName, colorRedArray, numberName);
+    runtime.setAndCoerceProperty$Ex(label1Name, textColorName, label1TextColor, numberName);
     return runtime.setAndCoerceProperty$Ex(label1Name, widthName, valueNeg2, numberName);
   }
 
@@ -1289,11 +1289,11 @@ public class Screen1 extends Form implements Runnable {
   }
 
   /**
-   * The background colorGreenArray2 is the word -16711936 (0xFF00FF00) with a zero high word, so
-   * its value is the positive 4278255360. The same holds for colorGreenArray on BtnDisconnect.
+   * The background listPicker1BackgroundColor is the word -16711936 (0xFF00FF00) with a zero high
+   * word, so its value is the positive 4278255360. The same holds for btnDisconnectBackgroundColor.
    */
   static Object setListPicker1Props() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(listPicker1Name, backgroundColorName, colorGreenArray2, numberName);
+    runtime.setAndCoerceProperty$Ex(listPicker1Name, backgroundColorName, listPicker1BackgroundColor, numberName);
     runtime.setAndCoerceProperty$Ex(listPicker1Name, fontSizeName, value24, numberName);
     runtime.setAndCoerceProperty$Ex(listPicker1Name, textName, "Connect to Robot", textSymbol);
     return runtime.setAndCoerceProperty$Ex(listPicker1Name, widthName, valueNeg2, numberName);
@@ -1303,7 +1303,7 @@ public class Screen1 extends Form implements Runnable {
    * Same settings as setListPicker1Props; change both together.
    */
   static Object setListPicker1PropsAlt() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(listPicker1Name, backgroundColorName, colorGreenArray2, numberName);
+    runtime.setAndCoerceProperty$Ex(listPicker1Name, backgroundColorName, listPicker1BackgroundColor, numberName);
     runtime.setAndCoerceProperty$Ex(listPicker1Name, fontSizeName, value24, numberName);
     runtime.setAndCoerceProperty$Ex(listPicker1Name, textName, "Connect to Robot", textSymbol);
     return runtime.setAndCoerceProperty$Ex(listPicker1Name, widthName, valueNeg2, numberName);
@@ -1545,14 +1545,14 @@ public class Screen1 extends Form implements Runnable {
   }
 
   static Object setBtnDisconnectProps() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(btnDisconnectName, backgroundColorName, colorGreenArray, numberName);
+    runtime.setAndCoerceProperty$Ex(btnDisconnectName, backgroundColorName, btnDisconnectBackgroundColor, numberName);
     runtime.setAndCoerceProperty$Ex(btnDisconnectName, fontSizeName, value20, numberName);
     runtime.setAndCoerceProperty$Ex(btnDisconnectName, textName, "Disconnect Robot", textSymbol);
     return runtime.setAndCoerceProperty$Ex(btnDisconnectName, widthName, valueNeg2, numberName);
   }
 
   static Object setBtnDisconnectPropsAlt() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(btnDisconnectName, backgroundColorName, colorGreenArray, numberName);
+    runtime.setAndCoerceProperty$Ex(btnDisconnectName, backgroundColorName, btnDisconnectBackgroundColor, numberName);
     runtime.setAndCoerceProperty$Ex(btnDisconnectName, fontSizeName, value20, numberName);
     runtime.setAndCoerceProperty$Ex(btnDisconnectName, textName, "Disconnect Robot", textSymbol);
     return runtime.setAndCoerceProperty$Ex(btnDisconnectName, widthName, valueNeg2, numberName);
