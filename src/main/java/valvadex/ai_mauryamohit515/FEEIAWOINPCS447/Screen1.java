@@ -39,7 +39,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -490,8 +489,7 @@ public class Screen1 extends Form implements Runnable {
       getMessageName = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
       screen1SymbolName = (SimpleSymbol) new SimpleSymbol("Screen1").readResolve();
     } catch (Throwable undeclared) {
-      // Any failure while building the constants leaves the class initializer unchanged, without
-      // wrapping.
+      // Any failure while building the constants is rethrown as it is, without wrapping.
       throw rethrow(undeclared);
     }
   }
@@ -527,14 +525,13 @@ public class Screen1 extends Form implements Runnable {
     components$Mnto$Mncreate = LList.Empty;
     global$Mnvars$Mnto$Mncreate = LList.Empty;
     form$Mndo$Mnafter$Mncreation = LList.Empty;
-    Object runtimeModule2 = require.find("com.google.youngandroid.runtime");
-    Runnable runtimeRunnable2;
+    runtimeModule = require.find("com.google.youngandroid.runtime");
     try {
-      runtimeRunnable2 = (Runnable) runtimeModule2;
+      runtimeRunnable = (Runnable) runtimeModule;
     } catch (ClassCastException e) {
-      throw new WrongType(e, "java.lang.Runnable.run()", 1, runtimeModule2);
+      throw new WrongType(e, "java.lang.Runnable.run()", 1, runtimeModule);
     }
-    runtimeRunnable2.run();
+    runtimeRunnable.run();
     // In the REPL everything is applied at once; otherwise it is queued until $define runs.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(screen1SymbolName, appNameName, "Robot Car", textSymbol);
@@ -797,9 +794,7 @@ public class Screen1 extends Form implements Runnable {
   /**
    * A later call with the same name replaces the earlier value.
    */
-  public void addToFormEnvironment(Symbol symbol, Object obj) {
-    Object value = obj;
-    Symbol name = symbol;
+  public void addToFormEnvironment(Symbol name, Object value) {
     androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, form$Mnenvironment, value));
     form$Mnenvironment.put(name, value);
   }
@@ -808,8 +803,7 @@ public class Screen1 extends Form implements Runnable {
    * Returns valueIfNotFound both when the environment does not exist yet and when the name is
    * unbound.
    */
-  public Object lookupInFormEnvironment(Symbol symbol, Object valueIfNotFound) {
-    Symbol name = symbol;
+  public Object lookupInFormEnvironment(Symbol name, Object valueIfNotFound) {
     if (!(form$Mnenvironment == null) && form$Mnenvironment.isBound(name)) {
       return form$Mnenvironment.get(name);
     }
@@ -822,8 +816,7 @@ public class Screen1 extends Form implements Runnable {
    * False doubles as "not bound", so a name bound to false itself cannot be told apart from an
    * unbound one.
    */
-  public Object lookupInFormEnvironment(Symbol symbol) {
-    Symbol name = symbol;
+  public Object lookupInFormEnvironment(Symbol name) {
     return lookupInFormEnvironment(name, Boolean.FALSE);
   }
 
@@ -831,8 +824,7 @@ public class Screen1 extends Form implements Runnable {
    * Unlike the lookups above, this has no null check and requires the environment that run
    * creates.
    */
-  public boolean isBoundInFormEnvironment(Symbol symbol) {
-    Symbol name = symbol;
+  public boolean isBoundInFormEnvironment(Symbol name) {
     return form$Mnenvironment.isBound(name);
   }
 
@@ -840,9 +832,7 @@ public class Screen1 extends Form implements Runnable {
    * Same as addToFormEnvironment but for the global-variable environment, which must already
    * exist.
    */
-  public void addToGlobalVarEnvironment(Symbol symbol, Object obj) {
-    Object value = obj;
-    Symbol name = symbol;
+  public void addToGlobalVarEnvironment(Symbol name, Object value) {
     androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, global$Mnvar$Mnenvironment, value));
     global$Mnvar$Mnenvironment.put(name, value);
   }
@@ -891,11 +881,10 @@ public class Screen1 extends Form implements Runnable {
    */
   public void processException(Object ex) {
     try {
-      Object obj = ex;
-      Object messageObject = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(obj, getMessageName));
+      Object messageObject = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageName));
       String message = (messageObject == null) ? null : messageObject.toString();
-      if (obj instanceof YailRuntimeError) {
-        RuntimeErrorAlert.alert(this, message, ((YailRuntimeError) obj).getErrorType(), "End Application");
+      if (ex instanceof YailRuntimeError) {
+        RuntimeErrorAlert.alert(this, message, ((YailRuntimeError) ex).getErrorType(), "End Application");
       }
       else {
         RuntimeErrorAlert.alert(this, message, "Runtime Error", "End Application");
@@ -967,11 +956,11 @@ public class Screen1 extends Form implements Runnable {
    */
   @Override
   public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, final Object[] args) {
-    SimpleSymbol handler = misc.string$To$Symbol(strings.stringAppend("any$", this.getSimpleName(component), "$", eventName));
-    Object look = lookupInFormEnvironment(handler);
-    if (look != Boolean.FALSE) {
+    SimpleSymbol handlerName = misc.string$To$Symbol(strings.stringAppend("any$", this.getSimpleName(component), "$", eventName));
+    Object handler = lookupInFormEnvironment(handlerName);
+    if (handler != Boolean.FALSE) {
       try {
-        Scheme.apply.apply2(look, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
+        Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       }
       catch (PermissionException permissionException) {
         permissionException.printStackTrace();
@@ -1028,15 +1017,15 @@ public class Screen1 extends Form implements Runnable {
       // use.
       Object eventsIterator = events$Mnto$Mnregister;
       while (eventsIterator != LList.Empty) {
-        Pair eventIterator;
+        Pair eventPair;
         try {
-          eventIterator = (Pair) eventsIterator;
+          eventPair = (Pair) eventsIterator;
         }
         catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "arg0", -2, eventsIterator);
         }
-        eventsIterator = eventIterator.getCdr();
-        Object componentEventPair = eventIterator.getCar();
+        eventsIterator = eventPair.getCdr();
+        Object componentEventPair = eventPair.getCar();
         Object componentName = lists.car.apply1(componentEventPair);
         String componentNameString = componentName == null ? null : componentName.toString();
         Object eventName = lists.cdr.apply1(componentEventPair);
@@ -1048,7 +1037,7 @@ public class Screen1 extends Form implements Runnable {
         // buttons, Label5, Slider1 and so on. TableArrangement1 must be created and bound before
         // btnStop, btnUp, btnLeft, btnRight and btnDown look it up as their container. The same
         // reversed list drives all three component loops below.
-        LList reverse = lists.reverse(components$Mnto$Mncreate);
+        LList components = lists.reverse(components$Mnto$Mncreate);
         // This is queued last, so after the reversal at the next loop it is created after any
         // variables queued by run. Run queues none, so it is the only global variable here.
         addToGlobalVars(nullValueSymbol, nullValueThunk);
@@ -1066,7 +1055,7 @@ public class Screen1 extends Form implements Runnable {
           afterCreationIterator = afterCreationPair.getCdr();
           misc.force(afterCreationPair.getCar());
         }
-        Object componentIterator = reverse;
+        Object componentIterator = components;
         while (componentIterator != LList.Empty) {
           Pair componentPair;
           try {
@@ -1078,7 +1067,6 @@ public class Screen1 extends Form implements Runnable {
           componentIterator = componentPair.getCdr();
           Object component = componentPair.getCar();
           Object nameSymbol = lists.caddr.apply1(component);
-          lists.cadddr.apply1(component);
           Object typeSymbol = lists.cadr.apply1(component);
           Object containerSymbol = lists.car.apply1(component);
           Symbol containerName;
@@ -1119,16 +1107,16 @@ public class Screen1 extends Form implements Runnable {
           Object varValPair = globalVarPair.getCar();
           Object variable = lists.car.apply1(varValPair);
           Object valThunk = lists.cadr.apply1(varValPair);
-          Symbol constVariable;
+          Symbol variableName;
           try {
-            constVariable = (Symbol) variable;
+            variableName = (Symbol) variable;
           }
           catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "add-to-global-var-environment", 0, variable);
           }
-          addToGlobalVarEnvironment(constVariable, Scheme.applyToArgs.apply1(valThunk));
+          addToGlobalVarEnvironment(variableName, Scheme.applyToArgs.apply1(valThunk));
         }
-        Object initIterator = reverse;
+        Object initIterator = components;
         while (initIterator != LList.Empty) {
           Pair initPair;
           try {
@@ -1138,16 +1126,15 @@ public class Screen1 extends Form implements Runnable {
             throw new WrongType(classCastException, "arg0", -2, initIterator);
           }
           initIterator = initPair.getCdr();
-          Object component3 = initPair.getCar();
-          lists.caddr.apply1(component3);
-          Object init$Mnthunk = lists.cadddr.apply1(component3);
+          Object component = initPair.getCar();
+          Object init$Mnthunk = lists.cadddr.apply1(component);
           // BluetoothClient1 and Notifier1 were queued with false in place of a thunk, so no
           // property step runs for them.
           if (!(init$Mnthunk == Boolean.FALSE)) {
             Scheme.applyToArgs.apply1(init$Mnthunk);
           }
         }
-        Object initializeIterator = reverse;
+        Object initializeIterator = components;
         while (initializeIterator != LList.Empty) {
           Pair initializePair;
           try {
@@ -1157,12 +1144,11 @@ public class Screen1 extends Form implements Runnable {
             throw new WrongType(classCastException, "arg0", -2, initializeIterator);
           }
           initializeIterator = initializePair.getCdr();
-          Object component4 = initializePair.getCar();
-          Object nameSymbol3 = lists.caddr.apply1(component4);
-          lists.cadddr.apply1(component4);
+          Object component = initializePair.getCar();
+          Object nameSymbol = lists.caddr.apply1(component);
           // Reads the component back from its field by name, so the object stored during creation
           // is the one that receives Initialize.
-          callInitialize(SlotGet.field.apply2(this, nameSymbol3));
+          callInitialize(SlotGet.field.apply2(this, nameSymbol));
         }
         return;
       }
@@ -1184,12 +1170,9 @@ public class Screen1 extends Form implements Runnable {
    * $Click give btnUp$Click. Every element must be a Symbol, otherwise WrongType is thrown naming
    * symbol->string.
    */
-  public static SimpleSymbol symbolAppend(Object[] value) throws Throwable {
-    LList list = LList.makeList(value, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
+  public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable {
     LList prevList = LList.Empty;
-    Object symbolList = list;
+    Object symbolList = LList.makeList(symbols, 0);
     while (symbolList != LList.Empty) {
       Pair symbolPair;
       try {
@@ -1200,18 +1183,18 @@ public class Screen1 extends Form implements Runnable {
       }
       symbolList = symbolPair.getCdr();
       Object symbol = symbolPair.getCar();
-      Symbol constSymbol;
+      Symbol checkedSymbol;
       try {
-        constSymbol = (Symbol) symbol;
+        checkedSymbol = (Symbol) symbol;
       }
-      catch (ClassCastException classCastException2) {
-        throw new WrongType(classCastException2, "symbol->string", 1, symbol);
+      catch (ClassCastException classCastException) {
+        throw new WrongType(classCastException, "symbol->string", 1, symbol);
       }
       // Pieces are consed newest-first and reversed in place before appending, which keeps the
       // input order.
-      prevList = Pair.make(misc.symbol$To$String(constSymbol), prevList);
+      prevList = Pair.make(misc.symbol$To$String(checkedSymbol), prevList);
     }
-    Object appended = apply.apply2(stringAppend, LList.reverseInPlace(prevList));
+    Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(prevList));
     CharSequence sequence;
     try {
       sequence = (CharSequence) appended;
