@@ -804,7 +804,7 @@ public class Screen1 extends Form implements Runnable {
    * unbound.
    */
   public Object lookupInFormEnvironment(Symbol name, Object valueIfNotFound) {
-    if (!(form$Mnenvironment == null) && form$Mnenvironment.isBound(name)) {
+    if (form$Mnenvironment != null && form$Mnenvironment.isBound(name)) {
       return form$Mnenvironment.get(name);
     }
     else {
@@ -966,7 +966,7 @@ public class Screen1 extends Form implements Runnable {
         permissionException.printStackTrace();
         // Same rule as in dispatchEvent: only the form's own PermissionNeeded event is shown as an
         // error.
-        if ((this == component) ? IsEqual.apply(eventName, "PermissionNeeded") : false) {
+        if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
           processException(permissionException);
         } else {
           PermissionDenied(component, eventName, permissionException.getPermissionNeeded());
@@ -1130,7 +1130,7 @@ public class Screen1 extends Form implements Runnable {
           Object init$Mnthunk = lists.cadddr.apply1(component);
           // BluetoothClient1 and Notifier1 were queued with false in place of a thunk, so no
           // property step runs for them.
-          if (!(init$Mnthunk == Boolean.FALSE)) {
+          if (init$Mnthunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(init$Mnthunk);
           }
         }
@@ -1308,9 +1308,9 @@ public class Screen1 extends Form implements Runnable {
   public Object ListPicker1$AfterPicking() throws Throwable {
     runtime.setThisForm();
     runtime.callComponentMethod(bluetoothClient1Name, connectName, LList.list1(runtime.getProperty$1(listPicker1Name, selectionName)), posConnect);
-    Object property = runtime.getProperty$1(bluetoothClient1Name, isConnectedName);
+    Object connected = runtime.getProperty$1(bluetoothClient1Name, isConnectedName);
     Object result;
-    if (!(property == Boolean.FALSE)) {
+    if (connected != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(label1Name, textName, "Status: Connected", textSymbol);
       result = runtime.setAndCoerceProperty$Ex(label1Name, textColorName, colorGreen, numberName);
     } else {

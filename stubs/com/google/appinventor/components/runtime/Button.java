@@ -3,7 +3,6 @@
 package com.google.appinventor.components.runtime;
 
 import android.graphics.drawable.Drawable;
-import android.widget.TextView;
 import java.io.IOException;
 
 /** A button: a tap fires Click. It has a label's text properties and may show a picture. */
